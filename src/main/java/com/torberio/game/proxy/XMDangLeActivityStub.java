@@ -12,7 +12,7 @@ public class XMDangLeActivityStub extends XMStatActivityStub {
 
 	Downjoy downjoy;
 	private static final int ONRESUME = 12345678;
-	private static final int ONPASUE = 23456789;
+	private static final int ONPAUSE = 23456789;
 	private int floatLocation = 4;
 	private Activity currentContext;
 
@@ -26,7 +26,7 @@ public class XMDangLeActivityStub extends XMStatActivityStub {
 				doOnResume(currentContext);
 				Log.i("XM", "delay 4s onresume");
 				break;
-			case ONPASUE:
+			case ONPAUSE:
 				doOnPause(currentContext);
 				Log.i("XM", "delay 4s onpause");
 				break;
@@ -96,7 +96,7 @@ public class XMDangLeActivityStub extends XMStatActivityStub {
 		super.onPause(context);
 		currentContext = context;
 		final Message msg = handler.obtainMessage();
-		msg.what = ONPASUE;
+		msg.what = ONPAUSE;
 		handler.sendMessageDelayed(msg, 4000);
 
 	}
