@@ -18,7 +18,7 @@ public class XMDangLeActivityStub extends XMStatActivityStub {
 
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case ONRESUME:
 				// Uses the activity stored by the most recent onResume or onPause, not necessarily
